@@ -1,0 +1,13 @@
+package com.dramedex.sporeaddon.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+/**
+ * Does nothing on its own ticks: the event procedures read it.
+ */
+public class PanickingMobEffect extends MobEffect {
+    public PanickingMobEffect() {
+        super(MobEffectCategory.HARMFUL, 0xFF7F3FBF);
+    }
+}

@@ -1,0 +1,37 @@
+/* Stand-in: Minecraft's model part definition, a tree that bakes into ModelParts. */
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+    private final List<float[]> cubes;
+    private final PartPose pose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    PartDefinition(List<float[]> cubes, PartPose pose) {
+        this.cubes = cubes;
+        this.pose = pose;
+    }
+
+    /** addOrReplaceChild */
+    public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), pose);
+        children.put(name, child);
+        return child;
+    }
+
+    /** bake */
+    public ModelPart m_171583_(int textureWidth, int textureHeight) {
+        Map<String, ModelPart> baked = new LinkedHashMap<>();
+        children.forEach((name, child) -> baked.put(name, child.m_171583_(textureWidth, textureHeight)));
+        ModelPart part = new ModelPart(cubes, baked);
+        part.m_104227_(pose.x(), pose.y(), pose.z());
+        part.m_171327_(pose.xRot(), pose.yRot(), pose.zRot());
+        return part;
+    }
+}

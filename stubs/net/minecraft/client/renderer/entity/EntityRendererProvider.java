@@ -1,0 +1,33 @@
+/* Stand-in: Minecraft's renderer factory, and the context that bakes model layers for it. */
+package net.minecraft.client.renderer.entity;
+
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+    /** create */
+    EntityRenderer<T> m_174009_(Context context);
+
+    class Context {
+        private final Map<ModelLayerLocation, LayerDefinition> layers;
+
+        public Context(Map<ModelLayerLocation, LayerDefinition> layers) {
+            this.layers = layers;
+        }
+
+        /** bakeLayer */
+        public ModelPart m_174023_(ModelLayerLocation layer) {
+            LayerDefinition definition = layers.get(layer);
+            if (definition == null) {
+                throw new NoSuchElementException("No model for layer " + layer);
+            }
+            return definition.m_171564_();
+        }
+    }
+}

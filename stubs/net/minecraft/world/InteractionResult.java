@@ -1,0 +1,6 @@
+/* Stand-in: Minecraft's interaction outcomes. */
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS, FAIL
+}

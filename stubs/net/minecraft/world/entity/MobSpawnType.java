@@ -1,0 +1,6 @@
+/* Stand-in: Minecraft's spawn reasons. */
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL, CONVERSION
+}

@@ -1,0 +1,38 @@
+/* Stand-in: Minecraft's base attribute values of an entity type. */
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) {
+        this.values = values;
+    }
+
+    /** builder */
+    public static Builder m_22244_() {
+        return new Builder();
+    }
+
+    /** getBaseValue: the supplied value, or the attribute's default. */
+    public double m_22245_(Attribute attribute) {
+        return values.getOrDefault(attribute, attribute.m_22082_());
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+
+        /** add */
+        public Builder m_22268_(Attribute attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+
+        /** build */
+        public AttributeSupplier m_22265_() {
+            return new AttributeSupplier(Map.copyOf(values));
+        }
+    }
+}

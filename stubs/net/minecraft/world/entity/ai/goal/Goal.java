@@ -1,0 +1,38 @@
+/* Stand-in: Minecraft's AI goal. */
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+    /** canUse */
+    public abstract boolean m_8036_();
+
+    /** canContinueToUse */
+    public boolean m_8045_() {
+        return m_8036_();
+    }
+
+    /** start */
+    public void m_8056_() {
+    }
+
+    /** stop */
+    public void m_8041_() {
+    }
+
+    /** tick */
+    public void m_8037_() {
+    }
+
+    /** setFlags */
+    public void m_7021_(EnumSet<Flag> flags) {
+        this.flags.clear();
+        this.flags.addAll(flags);
+    }
+
+    public enum Flag {
+        MOVE, LOOK, JUMP, TARGET
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Minecraft's read access to blocks. */
+package net.minecraft.world.level;
+
+public interface BlockGetter {
+}
