@@ -73,7 +73,7 @@ public final class ForgeHost {
         }
         for (ModConfig config : ModLoadingContext.get().getConfigs()) {
             config.getSpec().load(configDir.resolve(config.getFileName()));
-            modBuses.get(config.getModId()).post(first ? new ModConfigEvent.Loading(config) : new ModConfigEvent.Reloading(config));
+            modBuses.get(config.getModId()).post(first ? new ModConfigEvent.Loading() : new ModConfigEvent.Reloading());
         }
         ClientLevel client = null;
         if (dist == Dist.CLIENT) {
@@ -107,8 +107,9 @@ public final class ForgeHost {
             }
             for (Class<?> mod : mods) {
                 IEventBus bus = new EventBus();
-                modBuses.put(mod.getAnnotation(Mod.class).value(), bus);
-                ModLoadingContext.get().setActiveContainer(mod.getAnnotation(Mod.class).value(), bus);
+                String modId = mod.getAnnotation(Mod.class).value();
+                modBuses.put(modId, bus);
+                ModLoadingContext.get().setActiveContainer(modId, bus);
                 mod.getConstructor().newInstance();
             }
         } catch (IOException e) {

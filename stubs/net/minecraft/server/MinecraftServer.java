@@ -13,9 +13,9 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 
     public MinecraftServer(ClientLevel client) {
-        levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, client));
-        levels.put(Level.f_46429_, new ServerLevel(this, Level.f_46429_, null));
-        levels.put(Level.f_46430_, new ServerLevel(this, Level.f_46430_, null));
+        levels.put(Level.f_46428_, new ServerLevel(Level.f_46428_, client));
+        levels.put(Level.f_46429_, new ServerLevel(Level.f_46429_, null));
+        levels.put(Level.f_46430_, new ServerLevel(Level.f_46430_, null));
     }
 
     /** overworld */

@@ -11,26 +11,18 @@ import java.util.function.BooleanSupplier;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
     private final ClientLevel client;
     private final Set<Long> forcedChunks = new HashSet<>();
 
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ClientLevel client) {
+    public ServerLevel(ResourceKey<Level> dimension, ClientLevel client) {
         super(false, dimension);
-        this.server = server;
         this.client = client;
-    }
-
-    /** getServer */
-    public MinecraftServer m_7654_() {
-        return server;
     }
 
     /** tick */

@@ -1,15 +1,10 @@
-/* Stand-in: Minecraft's status effect; the base effect does nothing on its ticks. */
+/* Stand-in: Minecraft's status effect; the base effect does nothing on its ticks. Category and colour only matter to the game's screens. */
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     /** applyEffectTick */
@@ -19,15 +14,5 @@ public class MobEffect {
     /** isDurationEffectTick: whether applyEffectTick runs with this many ticks left. */
     public boolean m_6584_(int duration, int amplifier) {
         return false;
-    }
-
-    /** getCategory */
-    public MobEffectCategory m_19483_() {
-        return category;
-    }
-
-    /** getColor */
-    public int m_19484_() {
-        return color;
     }
 }

@@ -33,7 +33,6 @@ public abstract class Entity implements ICapabilityProvider {
     private double x;
     private double y;
     private double z;
-    private int remainingFireTicks;
     private int ticksFrozen;
     private boolean removed;
     /** tickCount */
@@ -153,9 +152,6 @@ public abstract class Entity implements ICapabilityProvider {
         if (f_19802_ > 0) {
             f_19802_--;
         }
-        if (remainingFireTicks > 0) {
-            remainingFireTicks--;
-        }
     }
 
     /** hurt: a plain entity takes no damage. */
@@ -167,14 +163,9 @@ public abstract class Entity implements ICapabilityProvider {
     public void m_269405_(DamageSource source) {
     }
 
-    /** setSecondsOnFire */
-    public void m_20254_(int seconds) {
-        remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
-    }
-
-    /** isOnFire */
+    /** isOnFire: fire is not modelled. */
     public boolean m_6060_() {
-        return remainingFireTicks > 0;
+        return false;
     }
 
     /** getTicksFrozen */

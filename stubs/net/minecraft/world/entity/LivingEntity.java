@@ -111,11 +111,6 @@ public abstract class LivingEntity extends Entity {
         return running.m_19558_(instance);
     }
 
-    /** removeEffect */
-    public boolean m_21195_(MobEffect effect) {
-        return activeEffects.remove(effect) != null;
-    }
-
     /** getItemBySlot */
     public ItemStack m_6844_(EquipmentSlot slot) {
         return equipment.getOrDefault(slot, ItemStack.f_41583_);
@@ -157,11 +152,6 @@ public abstract class LivingEntity extends Entity {
     /** isUsingItem */
     public boolean m_6117_() {
         return !useItem.m_41619_();
-    }
-
-    /** getUseItem */
-    public ItemStack m_21211_() {
-        return useItem;
     }
 
     /** stopUsingItem */
@@ -214,8 +204,8 @@ public abstract class LivingEntity extends Entity {
         }
         f_20916_ = 10;
         lastDamageSource = source;
-        if (m_9236_() instanceof ServerLevel level && level.clientCopy(this) != null) {
-            level.clientCopy(this).m_269405_(new DamageSource(source.m_19385_(), level.clientCopy(source.m_7640_()), level.clientCopy(source.m_7639_())));
+        if (m_9236_() instanceof ServerLevel level && level.clientCopy(this) instanceof LivingEntity copy) {
+            copy.m_269405_(new DamageSource(source.m_19385_(), level.clientCopy(source.m_7640_()), level.clientCopy(source.m_7639_())));
         }
         if (m_21224_()) {
             MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));

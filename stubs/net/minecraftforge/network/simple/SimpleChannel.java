@@ -41,7 +41,7 @@ public class SimpleChannel {
         FriendlyByteBuf buffer = new FriendlyByteBuf();
         encode(find(message.getClass()), message, buffer);
         int index = buffer.readInt();
-        messages.stream().filter(m -> m.index() == index).findFirst().orElseThrow().handle(buffer, new NetworkEvent.Context(direction));
+        messages.stream().filter(m -> m.index() == index).findFirst().orElseThrow().handle(buffer, new NetworkEvent.Context());
     }
 
     @SuppressWarnings("unchecked")

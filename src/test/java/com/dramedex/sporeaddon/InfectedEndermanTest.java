@@ -10,7 +10,6 @@ import com.dramedex.sporeaddon.entities.InfectedEnderman;
 import com.dramedex.sporeaddon.entities.InfectedEndermanModel;
 import com.dramedex.sporeaddon.entities.InfectedEndermanRenderer;
 import com.dramedex.sporeaddon.entities.SporeNightmareEntities;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;

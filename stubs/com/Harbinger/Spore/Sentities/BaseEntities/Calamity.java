@@ -2,10 +2,10 @@
 package com.Harbinger.Spore.Sentities.BaseEntities;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Calamity extends PathfinderMob {

@@ -2,10 +2,10 @@
 package com.Harbinger.Spore.Sentities.BaseEntities;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class EvolvedInfected extends PathfinderMob {
     public EvolvedInfected(EntityType<? extends EvolvedInfected> type, Level level) {

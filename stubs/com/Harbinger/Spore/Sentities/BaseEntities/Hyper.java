@@ -1,8 +1,8 @@
 /* Stand-in: the Spore mod's Hyper, base of the hyper evolved, with the methods its mixin targets. */
 package com.Harbinger.Spore.Sentities.BaseEntities;
 
-import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
 
 public class Hyper extends PathfinderMob {

@@ -2,6 +2,7 @@
 package com.Harbinger.Spore.Sentities.EvolvedInfected;
 
 import com.Harbinger.Spore.Sentities.BaseEntities.EvolvedInfected;
+
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 

@@ -3,6 +3,7 @@ package com.Harbinger.Spore.Sentities.EvolvedInfected;
 
 import com.Harbinger.Spore.Sentities.BaseEntities.EvolvedInfected;
 import com.Harbinger.Spore.Sentities.Variants.SlasherVariants;
+
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 

@@ -2,6 +2,7 @@
 package com.Harbinger.Spore.Sentities.Experiments;
 
 import com.Harbinger.Spore.Sentities.BaseEntities.Experiment;
+
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 

@@ -2,6 +2,7 @@
 package com.Harbinger.Spore.Sentities.Hyper;
 
 import com.Harbinger.Spore.Sentities.BaseEntities.Hyper;
+
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 

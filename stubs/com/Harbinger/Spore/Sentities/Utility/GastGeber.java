@@ -1,8 +1,8 @@
 /* Stand-in: the Spore mod's GastGeber, a utility mob. */
 package com.Harbinger.Spore.Sentities.Utility;
 
-import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
 
 public class GastGeber extends PathfinderMob {

@@ -1,8 +1,8 @@
 /* Stand-in: the Spore mod's Specter, a utility mob that the despawn and damage mixins target. */
 package com.Harbinger.Spore.Sentities.Utility;
 
-import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
 
 public class Specter extends PathfinderMob {

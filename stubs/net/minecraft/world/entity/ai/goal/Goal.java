@@ -4,8 +4,6 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
-
     /** canUse */
     public abstract boolean m_8036_();
 
@@ -26,10 +24,8 @@ public abstract class Goal {
     public void m_8037_() {
     }
 
-    /** setFlags */
+    /** setFlags: they only settle conflicts between goals, which the stand-in selector does not model. */
     public void m_7021_(EnumSet<Flag> flags) {
-        this.flags.clear();
-        this.flags.addAll(flags);
     }
 
     public enum Flag {

@@ -1,4 +1,4 @@
-/* Stand-in: Minecraft's goal as held by a selector, with its priority and whether it runs. */
+/* Stand-in: Minecraft's goal as held by a selector, with its priority. */
 package net.minecraft.world.entity.ai.goal;
 
 public class WrappedGoal {
@@ -19,10 +19,5 @@ public class WrappedGoal {
     /** getPriority */
     public int m_26012_() {
         return priority;
-    }
-
-    /** isRunning */
-    public boolean m_7620_() {
-        return running;
     }
 }
