@@ -34,6 +34,7 @@ public abstract class Entity implements ICapabilityProvider {
     private double y;
     private double z;
     private int ticksFrozen;
+    private int remainingFireTicks;
     private boolean removed;
     /** tickCount */
     public int f_19797_;
@@ -152,6 +153,9 @@ public abstract class Entity implements ICapabilityProvider {
         if (f_19802_ > 0) {
             f_19802_--;
         }
+        if (remainingFireTicks > 0) {
+            remainingFireTicks--;
+        }
     }
 
     /** hurt: a plain entity takes no damage. */
@@ -163,9 +167,14 @@ public abstract class Entity implements ICapabilityProvider {
     public void m_269405_(DamageSource source) {
     }
 
-    /** isOnFire: fire is not modelled. */
+    /** setSecondsOnFire: 20 ticks a second; a longer fire already burning is kept. */
+    public void m_20254_(int seconds) {
+        remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
+    }
+
+    /** isOnFire */
     public boolean m_6060_() {
-        return false;
+        return remainingFireTicks > 0;
     }
 
     /** getTicksFrozen */

@@ -1,6 +1,7 @@
 /*
  * Stand-in: Forge's indexed message channel. sendTo writes the message's index and body to a
- * buffer; the receiving side (this same JVM) reads them back, decodes and runs the handler.
+ * buffer; where a client runs in this same JVM, it reads them back, decodes and runs the handler.
+ * On a dedicated server the bytes leave and nothing is handled here.
  */
 package net.minecraftforge.network.simple;
 
@@ -10,6 +11,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.Connection;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -40,6 +42,9 @@ public class SimpleChannel {
     public <MSG> void sendTo(MSG message, Connection manager, NetworkDirection direction) {
         FriendlyByteBuf buffer = new FriendlyByteBuf();
         encode(find(message.getClass()), message, buffer);
+        if (Minecraft.m_91087_() == null) {
+            return;
+        }
         int index = buffer.readInt();
         messages.stream().filter(m -> m.index() == index).findFirst().orElseThrow().handle(buffer, new NetworkEvent.Context());
     }

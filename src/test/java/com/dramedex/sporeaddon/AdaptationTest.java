@@ -122,6 +122,25 @@ class AdaptationTest {
     }
 
     @Test
+    void burningMobsAdaptLessOftenThanCoolOnes() {
+        ServerPlayer player = swordsman();
+        for (EntityType<? extends LivingEntity> type : List.of(Sentities.EVOLVED_INFECTED.get(), Sentities.SPECTER.get(), Sentities.CALAMITY.get())) {
+            float[] learned = new float[2];
+            for (int burning = 0; burning < 2; burning++) {
+                LivingEntity mob = withHealth(type, 1000.0D);
+                adaptation(mob).setActive(true);
+                mob.f_19796_ = RandomSource.m_216335_(5L);
+                mob.m_20254_(burning * 5);
+                for (int i = 0; i < 8; i++) {
+                    hit(mob, player, 1.0F);
+                }
+                learned[burning] = adaptation(mob).getAdaptation(Items.f_42388_);
+            }
+            assertTrue(learned[1] < learned[0]);
+        }
+    }
+
+    @Test
     void mobsThatDontAdaptRegenerateAndCapEachHitByTier() {
         ServerPlayer player = swordsman();
         record Tier(EntityType<? extends LivingEntity> type, boolean frozen, float cap, int regenerator, int duration) {

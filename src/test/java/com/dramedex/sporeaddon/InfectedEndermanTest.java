@@ -61,7 +61,8 @@ class InfectedEndermanTest {
 
     @Test
     void theRendererBakesTheModelThatPosesIdleRunAndAngryRunApart() {
-        InfectedEnderman enderman = SporeNightmareEntities.INFECTED_ENDERMAN.get().m_20615_(TestGame.start().m_129783_());
+        ServerLevel level = TestGame.start().m_129783_();
+        InfectedEnderman enderman = SporeNightmareEntities.INFECTED_ENDERMAN.get().m_20615_(level);
         InfectedEndermanRenderer renderer = (InfectedEndermanRenderer) Minecraft.m_91087_().m_91290_().m_114382_(enderman);
         ResourceLocation texture = renderer.m_5478_(enderman);
         assertNotNull(getClass().getResource("/assets/" + texture.m_135827_() + "/" + texture.m_135815_()));
