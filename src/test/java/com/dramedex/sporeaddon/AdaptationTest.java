@@ -45,11 +45,6 @@ class AdaptationTest {
         return player;
     }
 
-    private static void hit(LivingEntity target, ServerPlayer player, float amount) {
-        target.f_19802_ = 0;
-        target.m_6469_(target.m_269291_().m_269075_(player), amount);
-    }
-
     private <T extends LivingEntity> T withHealth(EntityType<T> type, double health) {
         T mob = TestGame.spawn(level, type);
         mob.m_21051_(Attributes.f_22276_).m_22100_(health);
@@ -105,7 +100,7 @@ class AdaptationTest {
         float learned = 0.0F;
         for (int i = 0; i < 4; i++) {
             float before = hyper.m_21223_();
-            hit(hyper, player, 10.0F);
+            TestGame.hitByPlayer(hyper, player, 10.0F);
             learned = Math.min(learned + (rolls.m_188503_(10) <= 8 ? 0.1F : 0.0F), 1.0F);
             assertEquals(learned, data.getAdaptation(Items.f_42388_));
             assertEquals(10.0F * (1.0F - learned), before - hyper.m_21223_(), 1.0E-4F);
@@ -113,11 +108,11 @@ class AdaptationTest {
         assertTrue(learned > 0.0F);
 
         float health = hyper.m_21223_();
-        hit(hyper, TestGame.player(level), 10.0F);
+        TestGame.hitByPlayer(hyper, TestGame.player(level), 10.0F);
         assertEquals(health - 10.0F, hyper.m_21223_());
         assertEquals(1, data.getAdaptations().size());
         data.setAdaptation(Items.f_42388_, 1.0F);
-        hit(hyper, player, 10.0F);
+        TestGame.hitByPlayer(hyper, player, 10.0F);
         assertEquals(health - 10.0F, hyper.m_21223_());
     }
 
@@ -132,7 +127,7 @@ class AdaptationTest {
                 mob.f_19796_ = RandomSource.m_216335_(5L);
                 mob.m_20254_(burning * 5);
                 for (int i = 0; i < 8; i++) {
-                    hit(mob, player, 1.0F);
+                    TestGame.hitByPlayer(mob, player, 1.0F);
                 }
                 learned[burning] = adaptation(mob).getAdaptation(Items.f_42388_);
             }
@@ -150,7 +145,7 @@ class AdaptationTest {
             LivingEntity mob = withHealth(tier.type(), 100.0D);
             adaptation(mob).setActive(false);
             mob.m_146917_(tier.frozen() ? 140 : 0);
-            hit(mob, player, 60.0F);
+            TestGame.hitByPlayer(mob, player, 60.0F);
             assertEquals(100.0F - tier.cap(), mob.m_21223_());
             MobEffectInstance regenerator = mob.m_21124_(SporeNightmareModMobEffects.REGENERATOR.get());
             assertEquals(List.of(tier.regenerator(), tier.duration()), List.of(regenerator.m_19564_(), regenerator.m_19557_()));
@@ -165,19 +160,19 @@ class AdaptationTest {
         data.setActive(true);
         ClientLevel client = Minecraft.m_91087_().f_91073_;
         LivingEntity seen = (LivingEntity) client.m_6815_(calamity.m_19879_());
-        hit(calamity, player, 10.0F);
-        hit(calamity, player, 10.0F);
+        TestGame.hitByPlayer(calamity, player, 10.0F);
+        TestGame.hitByPlayer(calamity, player, 10.0F);
         // each packet carries the data as it stood before its hit
         assertEquals(0.2F, data.getAdaptation(Items.f_42388_), 1.0E-6F);
         assertEquals(0.1F, adaptation(seen).getAdaptation(Items.f_42388_), 1.0E-6F);
         assertEquals(new Vector3f(0.0F, 1.0F, 0.0F), dustAfterATick(client));
 
         data.setAdaptation(Items.f_42388_, 1.0F);
-        hit(calamity, player, 10.0F);
+        TestGame.hitByPlayer(calamity, player, 10.0F);
         assertEquals(new Vector3f(0.1F, 0.0F, 0.4F), dustAfterATick(client));
 
         data.setActive(false);
-        hit(calamity, player, 10.0F);
+        TestGame.hitByPlayer(calamity, player, 10.0F);
         assertEquals(new Vector3f(0.5F, 0.1F, 0.1F), dustAfterATick(client));
     }
 

@@ -195,8 +195,7 @@ class CombatTest {
     private static int refusedAttacks(ServerPlayer player, LivingEntity target) {
         int refused = 0;
         for (int attack = 0; attack < 64; attack++) {
-            target.f_19802_ = 0;
-            refused += target.m_6469_(target.m_269291_().m_269075_(player), 0.0F) ? 0 : 1;
+            refused += TestGame.hitByPlayer(target, player, 0.0F) ? 0 : 1;
         }
         return refused;
     }

@@ -37,8 +37,7 @@ class DedicatedServerTest {
         List<Float> taken = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             float before = calamity.m_21223_();
-            calamity.f_19802_ = 0;
-            calamity.m_6469_(calamity.m_269291_().m_269075_(player), 5.0F);
+            TestGame.hitByPlayer(calamity, player, 5.0F);
             taken.add(before - calamity.m_21223_());
         }
         assertEquals(List.of(4.5F, 4.0F, 3.5F), taken);

@@ -57,6 +57,12 @@ final class TestGame {
         victim.m_6469_(victim.m_269291_().m_269333_(attacker), amount);
     }
 
+    /** A player's attack, past the hurt cooldown of the last hit; whether it landed. */
+    static boolean hitByPlayer(LivingEntity victim, ServerPlayer player, float amount) {
+        victim.f_19802_ = 0;
+        return victim.m_6469_(victim.m_269291_().m_269075_(player), amount);
+    }
+
     static void tick(ServerLevel level, int ticks) {
         for (int i = 0; i < ticks; i++) {
             level.m_8793_(() -> true);
