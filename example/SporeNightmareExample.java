@@ -42,7 +42,7 @@ public class SporeNightmareExample {
             hyper.m_6469_(player.m_269291_().m_269075_(player), 3.0F);
             LivingEntity seen = (LivingEntity) Minecraft.m_91087_().f_91073_.m_6815_(hyper.m_19879_());
             float known = AdaptationProvider.get(seen).resolve().orElseThrow().getAdaptation(Items.f_42388_);
-            System.out.printf("hit %d: health %.2f -> %.2f, adaptation to the diamond sword %.2f (the client knew %.2f before this hit)%n",
+            System.out.printf("hit %d: health %.2f -> %.2f, adaptation to the diamond sword %.2f (the client knows %.2f)%n",
                     hit, before, hyper.m_21223_(), data.getAdaptation(Items.f_42388_), known);
             for (int tick = 0; tick < 11; tick++) {
                 level.m_8793_(() -> true);

@@ -31,13 +31,18 @@ public class CausePanickGoal extends Goal {
     @Override
     public boolean m_8036_() {
         LivingEntity newTarget = mob.m_5448_();
-        if (newTarget == null) return false;
+        if (newTarget == null) return true;
 
         if (newTarget != target) {
             target = newTarget;
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean m_8045_() {
+        return mob.m_5448_() == null;
     }
 
     @Override
@@ -74,7 +79,7 @@ public class CausePanickGoal extends Goal {
         
         // lastAppliedTime starts at 0, so the first application needs m_46467_ of at least 600,
         // and each later one needs 600 more.
-        if (currentTime - lastAppliedTime >= 600) {
+        if (mob.m_5448_() != null && currentTime - lastAppliedTime >= 600) {
             MobEffect effect = SporeNightmareModMobEffects.PANICKING.get();
             if (effect != null && target != null) {
                 target.m_7292_(new MobEffectInstance(
@@ -83,8 +88,7 @@ public class CausePanickGoal extends Goal {
                         effectLevel - 1
                 ));
             }
-            // The cooldown restarts even when nothing was applied because effect or target was
-            // null.
+            // The cooldown restarts even when nothing was applied because effect was null.
             lastAppliedTime = currentTime;
         }
         super.m_8056_();

@@ -162,9 +162,8 @@ class AdaptationTest {
         LivingEntity seen = (LivingEntity) client.m_6815_(calamity.m_19879_());
         TestGame.hitByPlayer(calamity, player, 10.0F);
         TestGame.hitByPlayer(calamity, player, 10.0F);
-        // each packet carries the data as it stood before its hit
         assertEquals(0.2F, data.getAdaptation(Items.f_42388_), 1.0E-6F);
-        assertEquals(0.1F, adaptation(seen).getAdaptation(Items.f_42388_), 1.0E-6F);
+        assertEquals(0.2F, adaptation(seen).getAdaptation(Items.f_42388_), 1.0E-6F);
         assertEquals(new Vector3f(0.0F, 1.0F, 0.0F), dustAfterATick(client));
 
         data.setAdaptation(Items.f_42388_, 1.0F);

@@ -38,7 +38,7 @@ class CombatTest {
     }
 
     @Test
-    void sporeMobsPanicTheirTargetsAtTheirTiersLevelOnceTheCooldownAllows() {
+    void sporeMobsPanicTheirTargetsOnceTheCooldownAllowsAndNearbyPlayersWhileTheyHaveNone() {
         ServerLevel level = TestGame.start().m_129783_();
         ServerPlayer tooSoon = TestGame.player(level);
         TestGame.spawn(level, Sentities.HYPER).m_6710_(tooSoon);
@@ -56,6 +56,10 @@ class CombatTest {
             TestGame.tick(level, 1);
             assertEquals(tier - 1, target.m_21124_(SporeNightmareModMobEffects.PANICKING.get()).m_19564_());
         });
+        ServerPlayer nearby = TestGame.player(level);
+        TestGame.spawn(level, Sentities.CALAMITY);
+        TestGame.tick(level, 20);
+        assertEquals(2, nearby.m_21124_(SporeNightmareModMobEffects.PANICKING.get()).m_19564_());
     }
 
     @Test

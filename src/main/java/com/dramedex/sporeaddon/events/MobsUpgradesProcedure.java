@@ -256,16 +256,6 @@ public class MobsUpgradesProcedure {
 					// isPresent is checked first so resolve().get() cannot throw.
 					IAdaptationData data=cap.resolve().get();
 					
-			        // Sent before this hit's increase, so the client gets the data as it stood
-			        // before the hit.
-			        if (player instanceof ServerPlayer serverPlayer) {
-			            // Send packet to this player only
-			            SporeNightmareNetwork.channel.sendTo(
-			            		new SyncAdaptationPacket(entity.m_19879_(), data.serializeNBT()),
-			                serverPlayer.f_8906_.f_9742_,
-			                NetworkDirection.PLAY_TO_CLIENT
-			            );
-			        }
 			        float dmg= event.getAmount();
 			        if(data.isActive()) {
 						Item item= player.m_21205_().m_41720_();
@@ -337,6 +327,16 @@ public class MobsUpgradesProcedure {
 					}
 						
 					}
+			        // Sent after this hit's increase, so the client gets the data as it stands
+			        // after the hit.
+			        if (player instanceof ServerPlayer serverPlayer) {
+			            // Send packet to this player only
+			            SporeNightmareNetwork.channel.sendTo(
+			            		new SyncAdaptationPacket(entity.m_19879_(), data.serializeNBT()),
+			                serverPlayer.f_8906_.f_9742_,
+			                NetworkDirection.PLAY_TO_CLIENT
+			            );
+			        }
 			        
 			        
 					
