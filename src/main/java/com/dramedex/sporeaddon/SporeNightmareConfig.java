@@ -109,8 +109,7 @@ public class SporeNightmareConfig {
     public static boolean validateDimensionName(final Object obj) {
         if (obj instanceof String str) {
             // Parse just to check that the location is valid and not null
-            var dimensionResourceKey = ResourceLocation.m_135820_(str);
-            return dimensionResourceKey != null;
+            return ResourceLocation.m_135820_(str) != null;
         }
         return false;
     }
@@ -123,14 +122,14 @@ public class SporeNightmareConfig {
         // The set is rebuilt on each call, and collecting to a Set merges duplicate dimension
         // names into one key.
         dimensions = DIMENSIONS.get().stream()
-            .map(itemName -> ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.m_135820_(itemName)))
+            .map(dimensionName -> ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.m_135820_(dimensionName)))
             .collect(Collectors.toSet());
 
         damage_bypass = DAMAGE_BYPASS.get();
-        piercer_bypass = (float) (PIERCER_BYPASS.get() * 1);
-        specter_bypass = (float) (SPECTER_BYPASS.get() * 1);
-        ogre_bypass = (float) (OGRE_BYPASS.get() * 1);
-        calamity_bypass = (float) (CALAMITY_BYPASS.get() * 1);
+        piercer_bypass = PIERCER_BYPASS.get().floatValue();
+        specter_bypass = SPECTER_BYPASS.get().floatValue();
+        ogre_bypass = OGRE_BYPASS.get().floatValue();
+        calamity_bypass = CALAMITY_BYPASS.get().floatValue();
 
         water_damage = WATER_DAMAGE.get();
         enable_enderman = ENABLE_ENDERMAN.get();
