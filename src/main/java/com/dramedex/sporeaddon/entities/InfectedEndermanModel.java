@@ -289,14 +289,14 @@ public class InfectedEndermanModel<T extends InfectedEnderman> extends EntityMod
         // Any limbSwingAmount above 0.01 counts as moving. Values at or below it use the idle
         // animation.
         boolean isMoving = limbSwingAmount > 0.01f;
-        boolean isAgressive = entity.m_5912_();
+        boolean isAggressive = entity.m_5912_();
 
         if (isMoving) {
             // This gives a 20-tick loop in the range [0, 1), and the fraction of ageInTicks is
             // kept. For example, ageInTicks 47.5 gives 7.5 / 20 = 0.375.
             float time = (ageInTicks % 20) / 20.0f;
 
-            if (isAgressive) {
+            if (isAggressive) {
                 InfectedEndermanAnimations.applyRunAngry(this, time);
             }else {
                 InfectedEndermanAnimations.applyRun(this, time);

@@ -146,11 +146,11 @@ public class MobsUpgradesProcedure {
 			if(!event.isCanceled() && event.getEntity() != null && event.getSource().m_7639_() != null ) {
 			
 			LivingEntity entity = event.getEntity();
-			if (event.getSource().m_7639_() instanceof LivingEntity sourcentity) {
+			if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
 				RandomSource random = entity.m_217043_();
 				int level = 0;
 				// Else-if chain: each attacker applies at most one on-hit effect per hit.
-				if(sourcentity instanceof Brute)
+				if(attacker instanceof Brute)
 				{
 					//Armor gets damaged 
 				    for (EquipmentSlot slot : EquipmentSlot.values()) {
@@ -164,7 +164,7 @@ public class MobsUpgradesProcedure {
 				            }
 				        }
 				    }
-				} else if (sourcentity instanceof Ogre) {
+				} else if (attacker instanceof Ogre) {
 					//Same but heavier
 				    for (EquipmentSlot slot : EquipmentSlot.values()) {
 				        if (slot.m_20743_() == EquipmentSlot.Type.ARMOR) {
@@ -177,7 +177,7 @@ public class MobsUpgradesProcedure {
 				        }
 				    }
 				
-				}else if(sourcentity instanceof Knight || sourcentity instanceof Howler )
+				}else if(attacker instanceof Knight || attacker instanceof Howler )
 				{
 					// Stacking swarmed effect
 						
@@ -190,7 +190,7 @@ public class MobsUpgradesProcedure {
 						level = 0;
 					}
 					entity.m_7292_(new MobEffectInstance(SporeNightmareModMobEffects.SWARMED.get(), 600, level));
-				} else if (sourcentity instanceof Inquisitor || sourcentity instanceof Griefer) {
+				} else if (attacker instanceof Inquisitor || attacker instanceof Griefer) {
 					//Same as before, but with the vulnerable effect
 						
 						if(entity.m_21023_(SporeNightmareModMobEffects.VULNERABLE.get())) {
@@ -201,7 +201,7 @@ public class MobsUpgradesProcedure {
 						}
 						entity.m_7292_(new MobEffectInstance(SporeNightmareModMobEffects.VULNERABLE.get(), 600, level));
 						
-					} else if((sourcentity instanceof Wendigo || sourcentity instanceof Slasher) && random.m_188503_(5)==1 ) {
+					} else if((attacker instanceof Wendigo || attacker instanceof Slasher) && random.m_188503_(5)==1 ) {
 						
 					//Bleeding infection for berserkers
 					if (entity.m_21023_(SporeNightmareModMobEffects.BLEEDING.get())) {
@@ -212,7 +212,7 @@ public class MobsUpgradesProcedure {
 					entity.m_7292_(new MobEffectInstance(SporeNightmareModMobEffects.BLEEDING.get(), 300, level));
 					
 					
-				} else if(sourcentity instanceof Scamper||sourcentity instanceof Plagued) {
+				} else if(attacker instanceof Scamper||attacker instanceof Plagued) {
 					
 					//Incubator infection for certain ones
 					if (entity.m_21023_(SporeNightmareModMobEffects.INCUBATOR.get())) {

@@ -25,7 +25,7 @@ public class PanickingEffectsProcedure {
 			if (event.getEntity() instanceof Player entity) {
 
 				if (entity.m_21023_(SporeNightmareModMobEffects.PANICKING.get())) {
-					boolean flag =true;
+					boolean cancel =true;
 					ItemStack itemStack = event.getItem();
 
 					// At value 0 every use is cancelled with no drop roll. At 1 or more, shields
@@ -45,7 +45,7 @@ public class PanickingEffectsProcedure {
 						}
 					}
 						else{
-							flag=false;
+							cancel=false;
 						}
 
 					}
@@ -53,7 +53,7 @@ public class PanickingEffectsProcedure {
 					entity.m_5661_(
 							Component.m_237115_("effect.panicking.message").m_130940_(ChatFormatting.RED), true);
 
-					event.setCanceled(flag);
+					event.setCanceled(cancel);
 
 				}
 
