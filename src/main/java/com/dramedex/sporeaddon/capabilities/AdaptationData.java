@@ -31,13 +31,9 @@ public class AdaptationData implements IAdaptationData, ICapabilitySerializable<
      */
     private final LazyOptional<IAdaptationData> holder = LazyOptional.of(() -> this);
 
-    public boolean itAdapts;
+    public boolean itAdapts = true;
 
     private final Map<Item, Float> map = new HashMap<>();
-
-    {
-        itAdapts = true;
-    }
 
     /**
      * Returns true only when the provider does not already expose CAPABILITY. A

@@ -51,7 +51,7 @@ public class AttackEventsProcedure {
 					// damage as is and 3 triples it. HIGH priority lets normal-priority listeners
 					// see the multiplied amount.
 					if(strength>0) {
-						event.setAmount(1.00F*event.getAmount()*strength);
+						event.setAmount(event.getAmount()*strength);
 					}
 					
 				}

@@ -91,14 +91,14 @@ public class MobsUpgradesProcedure {
 				final CausePanickGoal panicGoal = new CausePanickGoal(mob, 2);
 				mob.f_21345_.m_25363_(panicGoal);
 				mob.f_21345_.m_25352_(10, panicGoal);
-				AdaptedList.put(mob, new ArrayList<ItemStack>(List.of()));   
+				AdaptedList.put(mob, new ArrayList<>());   
 			}else if(mob instanceof Calamity || mob instanceof Vigil || mob instanceof Specter)
 			{
 				//Level equals to 3
 				final CausePanickGoal panicGoal = new CausePanickGoal(mob, 3);
 				mob.f_21345_.m_25363_(panicGoal);
 				mob.f_21345_.m_25352_(10, panicGoal);
-				AdaptedList.put(mob, new ArrayList<ItemStack>(List.of()));
+				AdaptedList.put(mob, new ArrayList<>());
 			}
 	
 	        //Spawning nightmare mob disablement
@@ -353,8 +353,7 @@ public class MobsUpgradesProcedure {
 	}
 	@SubscribeEvent
 	public static void onExplosionDamage(ExplosionEvent.Detonate event) {
-	    if (event.getExplosion().getExploder() != null && event.getExplosion().getExploder() instanceof LivingEntity) {
-	        LivingEntity entity = (LivingEntity) event.getExplosion().getExploder();
+	    if (event.getExplosion().getExploder() instanceof LivingEntity entity) {
 	        if (entity instanceof EvolvedInfected) {
 	            List<Entity> affected = event.getAffectedEntities();
 	            for (Entity mob : affected) {
